@@ -6,7 +6,7 @@ import java.util.List;
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.entity.Player;
+import org.bukkit.OfflinePlayer;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 
@@ -20,9 +20,9 @@ public class Keycard {
 	private boolean greater; //if a card can only this reader or all higher
 	private boolean active;
 	private Material material;
-	private Player owner;
+	private OfflinePlayer owner;
 	
-	public Keycard(int level,Location loc, Location wall, Player p) {
+	public Keycard(int level,Location loc, Location wall, OfflinePlayer p) {
 		this.level=level;
 		this.loc=loc;
 		this.wall=wall;
@@ -50,10 +50,10 @@ public class Keycard {
 	public void setLocation(Location loc) {
 		this.loc=loc;
 	}
-	public Player getOwner() {
+	public OfflinePlayer getOwner() {
 		return owner;
 	}
-	public void setOwner(Player p) {
+	public void setOwner(OfflinePlayer p) {
 		owner=p;
 	}
 	public Location getWallLocation() {

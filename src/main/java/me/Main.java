@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
-import org.bukkit.entity.Player;
+import org.bukkit.OfflinePlayer;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin {
@@ -24,7 +24,7 @@ public class Main extends JavaPlugin {
 					List<String> locArray = (List<String>) getConfig().getList("keycardList."+id.toString()+".Location");
 					List<String> wallArray = (List<String>) getConfig().getList("keycardList."+id.toString()+".WallLocation");
 					
-					Keycard keycard = new Keycard(getConfig().getInt("keycardList."+id+".Level"), new Location(Bukkit.getWorld(locArray.get(3)) , Integer.parseInt(locArray.get(0)), Integer.parseInt(locArray.get(1)), Integer.parseInt(locArray.get(2))), new Location(Bukkit.getWorld(wallArray.get(3)) , Integer.parseInt(wallArray.get(0)), Integer.parseInt(wallArray.get(1)), Integer.parseInt(wallArray.get(2))), Bukkit.getPlayer(getConfig().getString("keycardList."+id+".Owner")));
+					Keycard keycard = new Keycard(getConfig().getInt("keycardList."+id+".Level"), new Location(Bukkit.getWorld(locArray.get(3)) , Integer.parseInt(locArray.get(0)), Integer.parseInt(locArray.get(1)), Integer.parseInt(locArray.get(2))), new Location(Bukkit.getWorld(wallArray.get(3)) , Integer.parseInt(wallArray.get(0)), Integer.parseInt(wallArray.get(1)), Integer.parseInt(wallArray.get(2))), Bukkit.getOfflinePlayer(getConfig().getString("keycardList."+id+".Owner")));
 					if (getConfig().getBoolean("keycardList."+id+".Public"))keycard.changePublic();
 					if (!getConfig().getBoolean("keycardList."+id+".Greater"))keycard.changeGreater();
 					PlaceListener.keycardList.add(keycard);
@@ -48,7 +48,7 @@ public class Main extends JavaPlugin {
 	public static Main getInstance() {
 		return plugin;
 	}
-	public void saveKeycardConfig(int id, Location loc, Location wall, boolean greater, boolean pub, Player owner, int level) {		
+	public void saveKeycardConfig(int id, Location loc, Location wall, boolean greater, boolean pub, OfflinePlayer owner, int level) {		
 		List<String> locArray = new ArrayList<String>();
 		locArray.add(0, String.valueOf(loc.getBlockX()));
 		locArray.add(1, String.valueOf(loc.getBlockY()));

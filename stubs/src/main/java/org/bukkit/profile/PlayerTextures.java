@@ -1,0 +1,15 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.profile;
+
+import java.net.URL;
+
+public class PlayerTextures {
+	private URL skin;
+
+	public URL getSkin() {
+		return skin;
+	}
+	public void setSkin(URL skin) {
+		this.skin = skin;
+	}
+}
