@@ -55,8 +55,9 @@ public class Server {
 		case "hold" -> player.held = Integer.parseInt(words[1]);
 		case "inv" -> System.out.print(player.getInventory());
 		case "place" -> {
-			block(words, 1).setType(held.getType());
-			events.callEvent(new BlockPlaceEvent(block(words, 1), block(words, 4), held, player));
+			Block placed = block(words, 1);
+			placed.setType(held.getType());
+			events.callEvent(new BlockPlaceEvent(placed, block(words, 4), held, player));
 		}
 		case "click" -> events.callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_BLOCK, held, block(words, 1)));
 		case "gui" -> {
