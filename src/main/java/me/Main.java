@@ -49,6 +49,7 @@ public class Main extends JavaPlugin {
 		return plugin;
 	}
 	public void saveKeycardConfig(int id, Location loc, Location wall, boolean greater, boolean pub, OfflinePlayer owner, int level) {		
+		if (loc.getWorld()==null || wall.getWorld()==null) return;
 		List<String> locArray = new ArrayList<String>();
 		locArray.add(0, String.valueOf(loc.getBlockX()));
 		locArray.add(1, String.valueOf(loc.getBlockY()));

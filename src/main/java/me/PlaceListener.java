@@ -12,6 +12,7 @@ import org.bukkit.event.block.Action;
 import org.bukkit.event.block.BlockPlaceEvent;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 
 public class PlaceListener implements Listener {
 	public static List<Keycard> keycardList = new ArrayList<Keycard>();
@@ -30,7 +31,7 @@ public class PlaceListener implements Listener {
 
 	@EventHandler
 	public void onInteract(PlayerInteractEvent e) {
-		if (e.getAction()!=Action.RIGHT_CLICK_BLOCK) return;
+		if (e.getAction()!=Action.RIGHT_CLICK_BLOCK || e.getHand()!=EquipmentSlot.HAND) return;
 		Player p = e.getPlayer();
 		for (Keycard keycard : keycardList) {
 			if (!keycard.getLocation().equals(e.getClickedBlock().getLocation())) continue;

@@ -10,7 +10,6 @@ import java.nio.file.Files;
 import java.util.List;
 
 import org.bukkit.Bukkit;
-import org.bukkit.Location;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -38,22 +37,17 @@ public class KeycardTest {
 	}
 
 	@Test
-	public void startLoadsSavedReaders() throws Exception {
-		Files.writeString(CONFIG.toPath(), "keycardList: {'0': {Location: ['1', '64', '1', world], WallLocation: ['1', '63', '1', world], Greater: false, Public: true, Owner: Steve, Level: 3}}");
+	public void startAndStopKeepReadersOverTwoRestarts() throws Exception {
+		Files.writeString(CONFIG.toPath(), "keycardList: {'0': {Location: ['0', '0', '0', nether], WallLocation: ['0', '0', '0', nether], Level: 1}}");
 		Server.start();
-		assertTrue(run("hold 9; click 1 64 1").matches("(?s).*Public.*level 3 card only.*"));
-	}
-
-	@Test
-	public void stopKeepsReadersOverTwoRestarts() throws Exception {
 		run(TWO_READERS + "; hold 9; click 0 64 0; gui 10; click 5 64 5; gui 12");
 		for (int i = 0; i < 2; i++) {
 			run("stop");
 			PlaceListener.keycardList.clear();
 			Server.start();
 		}
-		assertTrue(run("hold 9; click 0 64 0; click 5 64 5").matches("(?s).*Public.*level 2 card or higher.*Private.*level 4 card only.*"));
-		assertEquals(new Location(Bukkit.getWorld("world"), 5, 63, 5), PlaceListener.keycardList.get(1).getWallLocation());
+		assertTrue(run("hold 9; click 0 64 0; click 5 64 5; player Alex; click 0 64 0; block 0 63 0")
+			.matches("(?s).*Public.*level 2 card or higher.*Private.*level 4 card only.*REDSTONE_BLOCK\n"));
 	}
 
 	@Test

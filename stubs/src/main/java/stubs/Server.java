@@ -16,10 +16,10 @@ import org.bukkit.event.block.Action;
 import org.bukkit.event.block.BlockPlaceEvent;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
-import org.yaml.snakeyaml.Yaml;
 
 public class Server {
 	private static JavaPlugin plugin;
@@ -41,8 +41,7 @@ public class Server {
 	public static void start() throws Exception {
 		Bukkit.world = new World("world");
 		Bukkit.pluginManager = new PluginManager();
-		Map<String, Object> description = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
-		plugin = (JavaPlugin) Class.forName((String) description.get("main")).getConstructor().newInstance();
+		plugin = (JavaPlugin) Class.forName((String) JavaPlugin.description.get("main")).getConstructor().newInstance();
 		plugin.onEnable();
 		players = new HashMap<>(Map.of("Steve", player = new Player("Steve")));
 	}
@@ -59,7 +58,10 @@ public class Server {
 			placed.setType(held.getType());
 			events.callEvent(new BlockPlaceEvent(placed, block(words, 4), held, player));
 		}
-		case "click" -> events.callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_BLOCK, held, block(words, 1)));
+		case "click" -> {
+			for (EquipmentSlot hand : EquipmentSlot.values())
+				events.callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_BLOCK, hand == EquipmentSlot.HAND ? held : null, block(words, 1), hand));
+		}
 		case "gui" -> {
 			int slot = Integer.parseInt(words[1]);
 			boolean[] cancelled = {false};

@@ -41,6 +41,6 @@ public class ConfigurationSection {
 		return (String) get(path);
 	}
 	public boolean getBoolean(String path) {
-		return (Boolean) get(path);
+		return get(path) == Boolean.TRUE;
 	}
 }

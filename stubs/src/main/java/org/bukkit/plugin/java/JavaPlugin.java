@@ -15,7 +15,7 @@ import org.bukkit.configuration.ConfigurationSection;
 import org.yaml.snakeyaml.Yaml;
 
 public class JavaPlugin {
-	private final Map<String, Object> description = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
+	public static final Map<String, Object> description = new Yaml().load(JavaPlugin.class.getResourceAsStream("/plugin.yml"));
 	private final Map<String, Command> commands = new HashMap<>();
 	private final File configFile = new File(getDataFolder(), "config.yml");
 	private ConfigurationSection config;
