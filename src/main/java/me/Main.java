@@ -20,9 +20,9 @@ public class Main extends JavaPlugin {
 		getCommand("keycard").setTabCompleter(new KeycardCommand());
 
 		if (getConfig().getConfigurationSection("keycardList")!=null)
-				for (Object id : getConfig().getConfigurationSection("keycardList").getKeys(false)) {
-					List<String> locArray = (List<String>) getConfig().getList("keycardList."+id.toString()+".Location");
-					List<String> wallArray = (List<String>) getConfig().getList("keycardList."+id.toString()+".WallLocation");
+				for (String id : getConfig().getConfigurationSection("keycardList").getKeys(false)) {
+					List<String> locArray = (List<String>) getConfig().getList("keycardList."+id+".Location");
+					List<String> wallArray = (List<String>) getConfig().getList("keycardList."+id+".WallLocation");
 					
 					Keycard keycard = new Keycard(getConfig().getInt("keycardList."+id+".Level"), new Location(Bukkit.getWorld(locArray.get(3)) , Integer.parseInt(locArray.get(0)), Integer.parseInt(locArray.get(1)), Integer.parseInt(locArray.get(2))), new Location(Bukkit.getWorld(wallArray.get(3)) , Integer.parseInt(wallArray.get(0)), Integer.parseInt(wallArray.get(1)), Integer.parseInt(wallArray.get(2))), Bukkit.getOfflinePlayer(getConfig().getString("keycardList."+id+".Owner")));
 					if (getConfig().getBoolean("keycardList."+id+".Public"))keycard.changePublic();
