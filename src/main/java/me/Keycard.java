@@ -131,12 +131,10 @@ public class Keycard {
 	}
 	public void changePublic() {
 		if (pub){
-			ItemStack privateInv = API.createItem(Material.IRON_TRAPDOOR,1,"§c§lPrivate","§e§l----------","§eClick to change");
-			inv.setItem(10,privateInv);
+			inv.setItem(10, API.createItem(Material.IRON_TRAPDOOR,1,"§c§lPrivate","§e§l----------","§eClick to change"));
 			this.pub=false;
 		}else{
-			ItemStack privateInv = API.createItem(Material.OAK_TRAPDOOR,1,"§a§lPublic","§e§l----------","§eClick to change");
-			inv.setItem(10,privateInv);			
+			inv.setItem(10, API.createItem(Material.OAK_TRAPDOOR,1,"§a§lPublic","§e§l----------","§eClick to change"));
 			this.pub=true;
 		}
 	}
@@ -145,12 +143,10 @@ public class Keycard {
 	}
 	public void changeGreater() {
 		if (!greater){
-			ItemStack requireInv = API.createItem(Material.NETHER_STAR, 1, "§6§lRequires a level "+level+" card or higher","§e§l----------","§eClick to change");
-			inv.setItem(12, requireInv);
+			inv.setItem(12, API.createItem(Material.NETHER_STAR, 1, "§6§lRequires a level "+level+" card or higher","§e§l----------","§eClick to change"));
 			this.greater=true;
 		} else {
-			ItemStack requireInv = API.createItem(Material.NETHER_STAR, 1, "§6§lRequires a level "+level+" card only","§e§l----------","§eClick to change");
-			inv.setItem(12, requireInv);
+			inv.setItem(12, API.createItem(Material.NETHER_STAR, 1, "§6§lRequires a level "+level+" card only","§e§l----------","§eClick to change"));
 			this.greater=false;
 		}
 	}
